@@ -1,0 +1,7 @@
+package com.tf.cvcalc.base.formula;
+
+/**
+ * Declares no fields or methods.
+ */
+public class FormulaUtils {
+}

@@ -1,0 +1,40 @@
+package com.tf.cvcalc.base.util;
+
+import com.tf.common.control.TextControl;
+
+import java.awt.Dimension;
+import java.awt.Insets;
+
+/**
+ * Text control with a fixed preferred width.
+ * 
+ */
+public class FixedWidthField extends TextControl {
+
+    private int width = 100;
+
+    public FixedWidthField(String str, int width) {
+        super(str);
+        this.width = width;
+    }
+
+    /**
+     * Width is fixed and excludes insets; height is the font size plus the top and bottom insets.
+     */
+    public Dimension getPreferredSize() {
+        Dimension dimension;
+        Insets insets = getInsets();
+        int line = getFont().getSize();
+
+        int crlf = insets.top + insets.bottom + line;
+        dimension = new Dimension(width, crlf);
+        return dimension;
+    }
+
+    /**
+     * Equal to the preferred size, so layouts do not stretch the field.
+     */
+    public Dimension getMaximumSize() {
+        return getPreferredSize();
+    }
+}
