@@ -1,0 +1,7 @@
+package com.tf.cvcalc.base.format;
+
+/**
+ * Format constants; FilterTables implements it and uses no member.
+ */
+public interface FormatConstants {
+}
