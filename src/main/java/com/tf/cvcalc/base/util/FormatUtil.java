@@ -278,9 +278,8 @@ public class FormatUtil {
             String on = "\"On\"";
             formatPattern = on + ";" + on + ";\"Off\"";
         }else{
-            stripBracketPrefix(presName);
-            // Any other name is used as the pattern itself.
-            formatPattern = presName;
+            // Any other name is used as the pattern, less a leading bracket section other than [$...].
+            formatPattern = stripBracketPrefix(presName);
         }
         return formatPattern;
 

@@ -200,7 +200,7 @@ public class NumberParser{
                         // should have 3 digits after it.
                         boolean isSeparator = true;
 
-                        if (hasSignificantDigit(sequence, vptr)) {
+                        if (hasSignificantDigit(sequence, ptr)) {
                             // The next three characters must all be digits and are copied straight
                             // into value. "1,23" fails, and so does "1,", by running past the end
                             // of the input.
@@ -468,8 +468,8 @@ public class NumberParser{
     }
 
     /**
-     * True when the first digit in sequence[0..len] is not '0'; false when len is 0. len is a
-     * count of stored characters, used here as an index into the raw input.
+     * True when the first digit in sequence[0..len] is not '0'; false when len is 0. len is an
+     * index into the raw input.
      */
     private boolean hasSignificantDigit(char[] sequence, int len) {
         if (len == 0) return false;
