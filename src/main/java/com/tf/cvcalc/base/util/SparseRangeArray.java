@@ -81,10 +81,11 @@ public class SparseRangeArray extends CloneableBase {
      */
     @Override
     public Object clone() {
-        // Same bounds as the original; each non-null value is cloned into its slot.
-        SparseRangeArray clone = new SparseRangeArray(getStart(), getEnd());
+        // Same bounds as the original, or empty for an empty one; each non-null value is cloned
+        // into its slot.
+        SparseRangeArray clone = values.length == 0 ? new SparseRangeArray() : new SparseRangeArray(getStart(), getEnd());
 
-        for (int i = 0; i < getLength(); ++i) {
+        for (int i = 0; i < values.length; ++i) {
             clone.set(getStart() + i, values[i] == null ? null : (CloneableBase)values[i].clone());
         }
         
@@ -111,9 +112,9 @@ public class SparseRangeArray extends CloneableBase {
                 return;
             }
 
+            end -= this.start - start;
             this.end -= this.start - start;
             this.start = start;
-            end -= this.start - start;
         }
 
         // A removed range wholly after this one changes nothing.
@@ -346,7 +347,7 @@ public class SparseRangeArray extends CloneableBase {
             }
         }
 
-        reallocate(i, 0, getLength() - i, getLength() - i);
+        reallocate(i, 0, values.length - i, values.length - i);
     }
 
     /**
@@ -357,13 +358,13 @@ public class SparseRangeArray extends CloneableBase {
 
         for (i = values.length - 1; i >= 0; --i) {
             if (values[i] != null) {
-                end -= i;
+                end -= values.length - 1 - i;
 
                 break;
             }
         }
 
-        reallocate(0, 0, getLength(), getLength() - i);
+        reallocate(0, 0, i + 1, i + 1);
     }
 
     /* ---------------- Private functions to help out -------------- */
