@@ -89,6 +89,7 @@ public class BooleanStrings  {
       int comparedChars = 0;
 
       for (int i = 0; i < booleanNames.length; i++) {
+        comparedChars = 0; // each name is compared from its first character
         try {
           while (booleanNames[i].charAt(comparedChars) == Character.toUpperCase(strChars[offset+comparedChars])) {
             ++comparedChars;

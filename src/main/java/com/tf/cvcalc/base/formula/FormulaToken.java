@@ -63,7 +63,7 @@ public class FormulaToken implements FormulaElement {
   }
 
   /**
-   * An unknown code also returns 0, the divide-by-zero index, rather than signalling a miss.
+   * An unknown code returns -1, so charsForCode and idForCode fall back to #N/A and 0.
    */
   public static byte indexOfCode(byte code) {
     for (int i=0; i<codes.length; i++) {
@@ -71,7 +71,7 @@ public class FormulaToken implements FormulaElement {
         return (byte)i;
       }
     }
-    return 0;
+    return -1;
   }
 
   public static byte idForCode(byte code) {
@@ -115,6 +115,7 @@ public class FormulaToken implements FormulaElement {
       int comparedChars = 0;
 
       for (int i = 0; i < FormulaErrors.errorChars.length; i++) {
+        comparedChars = 0; // each name is compared from its first character
         try {
           while (FormulaErrors.errorChars[i][comparedChars] == Character.toUpperCase(strChars[offset+comparedChars])) {
             ++comparedChars;

@@ -45,9 +45,9 @@ public class CharUtil {
      * @return Halfwidth character
      */
     public static final char toHalfWidth(char c) {
-        // Every char in U+FF00..U+FFFF is shifted by 0xFEE0, not only fullwidth ASCII: U+FF21
-        // becomes 'A', U+FF61 becomes U+0081.
-        if (c >= 0xFF00 && c <= 0xFFFF) {
+        // Only the fullwidth ASCII forms U+FF01..U+FF5E are shifted by 0xFEE0: U+FF21 becomes 'A',
+        // while halfwidth katakana and fullwidth currency signs stay as they are.
+        if (c >= 0xFF01 && c <= 0xFF5E) {
             // OK it's full width, convert to halfwidth
             c = (char)(c - FULLWIDTH_OFFSET);
         }

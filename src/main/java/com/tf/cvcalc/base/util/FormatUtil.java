@@ -81,13 +81,13 @@ public class FormatUtil {
 
 
     public static boolean isBlank(String s){
-        // Null and empty count as blank; only spaces, newlines and U+00A0 count as blank chars, so
-        // a tab makes the string non-blank.
+        // Null and empty count as blank; only spaces, newlines, carriage returns and U+00A0 count
+        // as blank chars, so a tab makes the string non-blank.
         if(s == null || s.length()==0) return true;
 
         for(int i=0;i<s.length();i++){
             char c = s.charAt(i);
-            if(! ((c == ' ' || c == '\n' || c == '\n') || c=='\u00A0'))
+            if(! ((c == ' ' || c == '\n' || c == '\r') || c=='\u00A0'))
                 return false;
         }
 

@@ -51,8 +51,9 @@ public class FractionParser {
                 denominator =Long.parseLong(new String(halfWidthStr, spaceIdx, halfWidthStr.length - spaceIdx)); 
                 
                 // Double division means a zero denominator yields Infinity or NaN rather than an
-                // exception.
-                return wholePart + ((double)numerator/(double)denominator);
+                // exception. A leading '-' applies to the fraction too, so "-1 1/2" gives -1.5.
+                double fraction = (double)numerator/(double)denominator;
+                return halfWidthStr[0] == '-' ? wholePart - fraction : wholePart + fraction;
             } else if(halfWidthStr[spaceIdx] == '/') {
                 long numerator = 0; // 분자
                 long denominator = 0; // 분모
@@ -89,7 +90,7 @@ public class FractionParser {
         
         for (int i = 0; i < inputChar.length; i++) {
             char c = inputChar[i];
-            if (c >= 0xFF00 && c <= 0xFFFF) {
+            if (c >= 0xFF01 && c <= 0xFF5E) {
                 halfWidthStr[i] = (char) (c - FULLWIDTH_OFFSET);
             } else {
                 halfWidthStr[i] = inputChar[i];

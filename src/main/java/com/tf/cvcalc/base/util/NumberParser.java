@@ -125,7 +125,7 @@ public class NumberParser{
             int leftParenStatus = 0; // 0 - not exist, 1 - left found, 2 - right found.
             boolean minusExist = false;  // true if a leading sign exists.
             boolean pointExist = false;  // true if '.' exist.
-            int pointPos = -1;           // '.' position if pointExist == true.
+            int pointPos = -1;           // '.' position in value, dropped digits counted, if pointExist == true.
             boolean commaExist = false;  // true if ',' exist.
             int ePos = -1;               // position of 'e' if 'e' exist, -1 if not.
             boolean nonZeroFound = false;  // zero first numbers are ignored.
@@ -180,7 +180,7 @@ public class NumberParser{
                     }
 
                     pointExist = true; // now the point is found.
-                    pointPos = ptr;    // remember the position.
+                    pointPos = vptr + Math.max(0, intpartLength - maxPrecision1); // remember the position.
                     // reserve the '.' only the value length is small enough.
                     if (intpartLength < maxPrecision1) {
                         // Stored as '.' whatever the locale separator, because Double.valueOf
@@ -262,10 +262,16 @@ public class NumberParser{
                         throw new NumberFormatException();
                     }
 
+                    // Integer digits dropped beyond the maximum precision are restored as zeros
+                    // first, so "12345678901234567e2" keeps its magnitude.
+                    for (int nz = pointExist ? pointPos - vptr : intpartLength - maxPrecision1; nz > 0; --nz) {
+                        value[vptr++] = '0';
+                    }
+
                     // ePos indexes value, not sequence; the exponent text is later cut from value
                     // just after it.
                     ePos = vptr;
-                    value[vptr++] = sequence[ptr]; // 'e' or 'E'
+                    value[vptr++] = c; // 'e' or 'E'
                     // an optional '+' or '-' may follow the 'e'.
                     ++ptr;
 
@@ -276,9 +282,9 @@ public class NumberParser{
                     }
                 } else if (c == '+' || c == '-') { // second sign is not allowed.
                     // only a leading sign is allowed here.
-                    if (minusExist == false && vptr == 0) {
-                        // A sign counts only as the first stored character, so "5-" and "--5" are
-                        // rejected.
+                    if (minusExist == false && vptr == 0 && leftParenStatus == 0) {
+                        // A sign counts only as the first stored character and not inside accounting
+                        // parentheses, so "5-", "--5" and "(-5)" are rejected.
                         minusExist = true;
                     } else { // sign already exist.
                         throw new NumberFormatException();
@@ -378,6 +384,8 @@ public class NumberParser{
                         // Use symmetric limit.
                         throw new NumberFormatException();
                     }
+                } catch (NumberFormatException ex) {
+                    throw ex;
                 } catch (Exception ex) {
                 }
                 this.value = Double.valueOf(new String(value, 0, vend + 1));

@@ -15,12 +15,13 @@ public class StringFormatter
 	
 	String formatted = format;
 	String temp = format;
-	for(; pos != -1; pos = temp.indexOf(PLACEHOLDER))
+	for(; pos != -1; pos = temp.indexOf(PLACEHOLDER, pos))
 	{
 	  String prefix = temp.substring(0, pos) + com.tf.common.util.StringConverter.convert(str);
 	  pos += 2;
 	  formatted = prefix + temp.substring(pos, temp.length());
 	  temp = formatted;
+	  pos = prefix.length(); // the search goes on after the inserted text
 	}
 	
 	return formatted;
@@ -38,12 +39,13 @@ public class StringFormatter
 	
 	String formatted = format;
 	String temp = format;
-	for(int i=0;pos != -1; pos = temp.indexOf(PLACEHOLDER))
+	for(int i=0;pos != -1; pos = temp.indexOf(PLACEHOLDER, pos))
 	{
 	  String prefix = temp.substring(0, pos) + com.tf.common.util.StringConverter.convert(strs[i]);
 	  pos += 2;
 	  formatted = prefix + temp.substring(pos, temp.length());
 	  temp = formatted;
+	  pos = prefix.length(); // the search goes on after the inserted text
 
 	  if( i < strs.length-1)
 		++i;

@@ -29,6 +29,7 @@ public class BooleanStringsTest {
         assertEquals(1, BooleanStrings.matchBooleanName("TRUE".toCharArray(), 0));
         assertEquals(-1, BooleanStrings.matchBooleanName("TRU".toCharArray(), 0));
         assertEquals(-1, BooleanStrings.matchBooleanName("YES".toCharArray(), 0));
+        assertEquals(-1, BooleanStrings.matchBooleanName("FRUE".toCharArray(), 0));
     }
 
     @Test

@@ -40,6 +40,7 @@ public class FormulaTokenTest {
         assertEquals(-1, FormulaToken.matchPrefix("#NU".toCharArray(), 0));
         assertNull(FormulaToken.fromName("#NUM!x"));
         assertNull(FormulaToken.fromName("#FOO"));
+        assertNull(FormulaToken.fromName("#NAL!"));
         assertEquals(-1, FormulaToken.nameToCode("#CIRC!"));
     }
 }

@@ -14,6 +14,7 @@ public class CharUtilTest {
     @Test
     public void fullWidthTextMatchesHalfWidth() {
         assertArrayEquals("AB1".toCharArray(), CharUtil.toHalfWidth("ＡＢ１"));
+        assertArrayEquals("ｱ￥".toCharArray(), CharUtil.toHalfWidth("ｱ￥"));
         assertTrue(CharUtil.regionEqualsIgnoreCase(formula, 1, "SUM"));
         assertFalse(CharUtil.regionEqualsIgnoreCase(formula, 20, ""));
         assertTrue(CharUtil.regionEquals(formula, 1, "ｓum"));

@@ -14,6 +14,7 @@ public class FractionParserTest {
         assertEquals(0.25, parser.parseFraction("1/4".toCharArray()), 0);
         assertEquals(6.625, parser.parseFraction("6 5/8".toCharArray()), 0);
         assertEquals(6.625, parser.parseFraction("６ ５／８".toCharArray()), 0);
+        assertEquals(-1.5, parser.parseFraction("-1 1/2".toCharArray()), 0);
         assertEquals(Double.POSITIVE_INFINITY, parser.parseFraction("1/0".toCharArray()), 0);
     }
 
