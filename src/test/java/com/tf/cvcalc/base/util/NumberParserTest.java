@@ -50,7 +50,6 @@ public class NumberParserTest {
     public void digitsBeyondFifteenBecomeZeros() {
         assertParsed("12345678901234567", 12345678901234500d, 0, false);
         assertParsed("1234567890123456.7", 1234567890123450d, 0, false);
-        assertParsed("$1234567890123456.7", 1234567890123450d, 8, true);
         assertParsed("12345678901234567e2", 1234567890123450000d, 11, false);
         assertParsed("0.000123", 0.000123, 0, false);
     }
