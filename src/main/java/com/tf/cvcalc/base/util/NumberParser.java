@@ -129,11 +129,11 @@ public class NumberParser{
             boolean commaExist = false;  // true if ',' exist.
             int ePos = -1;               // position of 'e' if 'e' exist, -1 if not.
             boolean nonZeroFound = false;  // zero first numbers are ignored.
-            boolean nonZeroFoundPrev = false; // check digits after e/E.
-            int intpartLength = 0;       // non-zero numbers count starting at '1'.
-            int precisionLength = 0;       // number of digits after e/E.
-            int maxPrecision = 3;        // max number of digits after e/E.
-            int maxPrecision1 = 15; // max number of significant digits.
+            boolean nonZeroExponentFound = false; // check digits after e/E.
+            int significantDigits = 0;       // non-zero numbers count starting at '1'.
+            int exponentDigits = 0;       // number of digits after e/E.
+            int maxExponentDigits = 3;        // max number of digits after e/E.
+            int maxSignificantDigits = 15; // max number of significant digits.
             int percentPos = -1;   // % position.
 
             // check the input.
@@ -150,26 +150,26 @@ public class NumberParser{
                         // Leading zeros of the exponent are stored but not counted, so at most
                         // three significant exponent digits pass. "1e0012" is accepted; "1e1000"
                         // is rejected.
-                        if (nonZeroFoundPrev || c != '0') {
-                            nonZeroFoundPrev = true;
-                            ++precisionLength;
+                        if (nonZeroExponentFound || c != '0') {
+                            nonZeroExponentFound = true;
+                            ++exponentDigits;
                         }
 
-                        if (precisionLength > maxPrecision) {
+                        if (exponentDigits > maxExponentDigits) {
                             throw new NumberFormatException();
                         }
                         value[vptr++] = c;
                     } else { // not exponential.
-                        // intpartLength counts significant digits on both sides of the point.
+                        // significantDigits counts the digits on both sides of the point.
                         // Zeros before the first nonzero digit are stored but not counted, so
                         // "0.000123" keeps all of its digits.
                         if (nonZeroFound || c != '0') {
                             nonZeroFound = true;
-                            ++intpartLength;
+                            ++significantDigits;
                         }
 
                         // digits beyond the maximum are dropped here and restored as zeros later.
-                        if (intpartLength <= maxPrecision1) {
+                        if (significantDigits <= maxSignificantDigits) {
                             value[vptr++] = c;
                         }
                     }
@@ -180,9 +180,9 @@ public class NumberParser{
                     }
 
                     pointExist = true; // now the point is found.
-                    pointPos = vptr + Math.max(0, intpartLength - maxPrecision1); // remember the position.
+                    pointPos = vptr + Math.max(0, significantDigits - maxSignificantDigits); // remember the position.
                     // reserve the '.' only the value length is small enough.
-                    if (intpartLength < maxPrecision1) {
+                    if (significantDigits < maxSignificantDigits) {
                         // Stored as '.' whatever the locale separator, because Double.valueOf
                         // reads only '.'. Once 15 significant digits are stored, the point is
                         // dropped as well.
@@ -238,12 +238,12 @@ public class NumberParser{
                     dollarPos = ptr;
 
                     // check trailing.
-                    int hSymbolLen = symbols.getCurrencySymbol().length();
+                    int symbolLength = symbols.getCurrencySymbol().length();
                     // A symbol longer than one character must be followed by one space, which is
                     // consumed here. A missing space is rejected, as is input that ends right
                     // after the symbol.
-                    if (hSymbolLen > 1) {
-                        ptr += hSymbolLen;
+                    if (symbolLength > 1) {
+                        ptr += symbolLength;
 
                         // a multi-character symbol must be followed by a space.
                         if (CharUtil.toHalfWidth(sequence[ptr++])
@@ -252,7 +252,7 @@ public class NumberParser{
                         }
                     }
                     else{ 
-                        ptr += hSymbolLen;
+                        ptr += symbolLength;
                     }
                     
                 } else if (c == 'e' || c == 'E') { // 'e'
@@ -264,7 +264,7 @@ public class NumberParser{
 
                     // Integer digits dropped beyond the maximum precision are restored as zeros
                     // first, so "12345678901234567e2" keeps its magnitude.
-                    for (int nz = pointExist ? pointPos - vptr : intpartLength - maxPrecision1; nz > 0; --nz) {
+                    for (int nz = pointExist ? pointPos - vptr : significantDigits - maxSignificantDigits; nz > 0; --nz) {
                         value[vptr++] = '0';
                     }
 
@@ -305,12 +305,12 @@ public class NumberParser{
                     }
                 } else if (c == ')') {
                     // case 1 : nothing follows the ')'.
-                    int percentPos0 = CharArrayUtils.indexOfNonSpace(sequence, ptr + 1);
-                    if (leftParenStatus == 1 && percentPos0 == -1) {
+                    int nextNonSpace = CharArrayUtils.indexOfNonSpace(sequence, ptr + 1);
+                    if (leftParenStatus == 1 && nextNonSpace == -1) {
                         ++leftParenStatus;
                         ptr = sequence.length;
                     // case 2 : a '%' follows the ')'.
-                    } else if (sequence[percentPos0] == '%') {
+                    } else if (sequence[nextNonSpace] == '%') {
                         ++leftParenStatus;
                         ++ptr;
                     } else {
@@ -335,11 +335,11 @@ public class NumberParser{
 
                         continue;
                     }
-                    int minusPos0 = CharArrayUtils.indexOfNonSpace(sequence, ptr + 1);
-                    if (minusPos0 != -1) {
+                    int nextNonSpace = CharArrayUtils.indexOfNonSpace(sequence, ptr + 1);
+                    if (nextNonSpace != -1) {
                         ++ptr;
                         // case3 : currency sign and space.
-                        if (ptr == minusPos0 && matchesCurrencySymbol(sequence, minusPos0)) {
+                        if (ptr == nextNonSpace && matchesCurrencySymbol(sequence, nextNonSpace)) {
                             // With a suffix symbol, a space is allowed only directly before that
                             // symbol; parsing continues after it.
                             dollarPos = ptr;
@@ -391,21 +391,21 @@ public class NumberParser{
                 this.value = Double.valueOf(new String(value, 0, vend + 1));
             } else { // Process non-exponent cell.
                 // Digits dropped beyond the maximum precision are restored as zeros.
-                if (vend + 1 < intpartLength) {
+                if (vend + 1 < significantDigits) {
                     // example: "10000000000000001"
                     StringBuilder sb = new StringBuilder();
                     sb.append(value, 0, vend + 1);
                     // nz is the number of dropped digits. "10000000000000001" stores 15 digits
-                    // with intpartLength 17, so two zeros are appended and 10000000000000000 is
+                    // with significantDigits 17, so two zeros are appended and 10000000000000000 is
                     // read.
-                    int nz = intpartLength - (vend + 1);
+                    int nz = significantDigits - (vend + 1);
 
                     // The stored '.' takes one slot of value, so one more zero keeps the count
                     // right. If the point came after 15 stored digits it was dropped, and zeros
                     // are padded only up to its position: "1234567890123456.7" becomes
                     // 1234567890123450.
                     if (pointExist) {   // 0.00001
-                        if (pointPos < maxPrecision1)
+                        if (pointPos < maxSignificantDigits)
                             nz += 1;
                         else {
                             // at this case, value array was shrunk.
@@ -534,9 +534,9 @@ public class NumberParser{
     }
 
     private void applyFormat(FormatRegistry fr, char[] sequence, int dollarPos, int leftParenStatus, 
-                                        boolean isPercent, boolean pointExist, boolean commaExist, boolean ePos) throws NumberFormatException {
+                                        boolean isPercent, boolean pointExist, boolean commaExist, boolean hasExponent) throws NumberFormatException {
         // An exponent takes priority over '%' and currency.
-        if (ePos) { // exponent.
+        if (hasExponent) { // exponent.
             formatCode = 11;
         } else if (isPercent) { // percent.
             // Percent and currency together are rejected.
