@@ -14,7 +14,7 @@ public class FormulaToken implements FormulaElement {
    * must be 0 to 6.
    */
   public FormulaToken(byte code) {
-    this.code = (byte)code;
+    this.code = code;
   }
 
   public byte getCode() {

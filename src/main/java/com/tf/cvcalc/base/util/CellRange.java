@@ -129,7 +129,7 @@ public class CellRange implements Copyable
     @Override
     public String toString()
     {
-        return (new StringBuilder()).append(start).append(":").append(end).toString();
+        return start + ":" + end;
     }
 
     /**

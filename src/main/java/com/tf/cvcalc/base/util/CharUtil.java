@@ -232,7 +232,6 @@ public class CharUtil {
         // Chars are width-folded before Integer.parseInt, so "１２" parses as 12; a leading sign is
         // accepted and an empty region throws NumberFormatException.
         char[] workRegion = new char[length];
-        int end = start + length;
 
         for (int i = 0; i < length; ++i) {
             workRegion[i] = toHalfWidth(array[i + start]);

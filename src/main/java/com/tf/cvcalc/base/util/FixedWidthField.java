@@ -22,13 +22,11 @@ public class FixedWidthField extends TextControl {
      * Width is fixed and excludes insets; height is the font size plus the top and bottom insets.
      */
     public Dimension getPreferredSize() {
-        Dimension dimension;
         Insets insets = getInsets();
         int line = getFont().getSize();
 
         int crlf = insets.top + insets.bottom + line;
-        dimension = new Dimension(width, crlf);
-        return dimension;
+        return new Dimension(width, crlf);
     }
 
     /**

@@ -135,8 +135,8 @@ public class FormatUtil {
         if(whole == tempo){
             return tempo;
         }else{
-            long fraction = Math.round( Math.pow(10.0, place)*(tempo - (new Long(whole)).doubleValue()) );
-            return whole + ((double)fraction)/Math.pow(10.0, place);
+            long fraction = Math.round( Math.pow(10.0, place)*(tempo - whole) );
+            return whole + fraction/Math.pow(10.0, place);
         }
         
     }

@@ -65,7 +65,7 @@ public class FractionParser {
                 throw new NumberFormatException();
             }
         } catch (NumberFormatException newx) {
-            throw (NumberFormatException) newx;
+            throw newx;
         } catch (Exception ex) {
             throw new NumberFormatException();
         }

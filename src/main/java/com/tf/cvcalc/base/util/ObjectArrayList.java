@@ -216,7 +216,6 @@ public class ObjectArrayList extends CloneableBase {
     private void grow( int amount )
     {
         CloneableBase[] newElements = new CloneableBase[elements.length + amount];
-        int[] newSizes = new int[elements.length + amount];
         
         // Only the used slots are copied; the new tail is null.
         System.arraycopy( elements, 0, newElements, 0, size );

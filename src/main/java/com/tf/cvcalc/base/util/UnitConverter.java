@@ -27,7 +27,7 @@ public class UnitConverter {
      * The current pixel to point ratio for the document pane.
      * Note: initial value.
      */
-    public static double pixelsPerPoint = (double)DEVICE_DPI / (double)POINTS_PER_INCH;
+    public static double pixelsPerPoint = (double)DEVICE_DPI / POINTS_PER_INCH;
 
     /**
      * Converts mm (milimeters) to points.
@@ -72,7 +72,7 @@ public class UnitConverter {
      * @return Value converted to inches.
      */
     public static double pointsToInches( double point ) {
-        return point / (double)POINTS_PER_INCH;
+        return point / POINTS_PER_INCH;
     }
 
     /**
@@ -135,7 +135,7 @@ public class UnitConverter {
      */
     public static final double twipsToPixelsDouble( double twips ) {
         // Same order as twipsToPixels but in double, so nothing is truncated.
-        return (double)twips * (double)DEVICE_DPI / (double)TWIPS_PER_POINT / (double)POINTS_PER_INCH;
+        return twips * DEVICE_DPI / TWIPS_PER_POINT / POINTS_PER_INCH;
     }
 
     /**
@@ -146,7 +146,7 @@ public class UnitConverter {
      * @return Value converted to points.
      */
     public static final double twipsToPoints( short twips ) {
-        return (double)twips / (double)TWIPS_PER_POINT;
+        return (double)twips / TWIPS_PER_POINT;
     }
 
     /* ------------------------- Pixels to Twips ---------------------------- */
@@ -172,7 +172,7 @@ public class UnitConverter {
      * @return Value converted to twips.
      */
     public static final double pixelsToTwipsDouble( double pixels ) {
-        return pixels * (double)POINTS_PER_INCH * (double)TWIPS_PER_POINT / (double)DEVICE_DPI;
+        return pixels * POINTS_PER_INCH * TWIPS_PER_POINT / DEVICE_DPI;
     }
 
     /**
