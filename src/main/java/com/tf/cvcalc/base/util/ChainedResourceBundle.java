@@ -29,20 +29,20 @@ public class ChainedResourceBundle {
     @SuppressWarnings("unchecked")
     public Iterator keys() {
         // Null keys are dropped; a key present in both this bundle and a parent is not merged.
-        ChainedIterator fi = new ChainedIterator();
+        ChainedIterator chained = new ChainedIterator();
 
-        ArrayList treeSet = new ArrayList();
+        ArrayList keyList = new ArrayList();
         for (Enumeration enumeration = bundle.getKeys(); enumeration.hasMoreElements();) {
             Object elem = enumeration.nextElement();
             if (elem != null) {
-                treeSet.add(elem);
+                keyList.add(elem);
             }
         }
-        fi.addIterator(treeSet.iterator());
+        chained.addIterator(keyList.iterator());
         if (parent != null) {
-            fi.addIterator(parent.keys());
+            chained.addIterator(parent.keys());
         }
-        return fi;
+        return chained;
 
     }
 

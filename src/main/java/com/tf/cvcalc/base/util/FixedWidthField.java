@@ -23,10 +23,10 @@ public class FixedWidthField extends TextControl {
      */
     public Dimension getPreferredSize() {
         Insets insets = getInsets();
-        int line = getFont().getSize();
+        int fontSize = getFont().getSize();
 
-        int crlf = insets.top + insets.bottom + line;
-        return new Dimension(width, crlf);
+        int height = insets.top + insets.bottom + fontSize;
+        return new Dimension(width, height);
     }
 
     /**

@@ -122,20 +122,20 @@ public class FormatUtil {
 
     /**
      * function for rounding number
-     * @param tempo tbe rounding numner
+     * @param number the number to round
      * @param place number of place to round
      * @return the rounding number
      */
-    public static double roundTo( double tempo, int place){
+    public static double roundTo( double number, int place){
         
         // Only the fraction is scaled and rounded: roundTo(3.14159, 2) gives 3 + 14/100 = 3.14;
         // whole numbers come back unchanged.
-        long whole = (long)tempo;
+        long whole = (long)number;
         
-        if(whole == tempo){
-            return tempo;
+        if(whole == number){
+            return number;
         }else{
-            long fraction = Math.round( Math.pow(10.0, place)*(tempo - whole) );
+            long fraction = Math.round( Math.pow(10.0, place)*(number - whole) );
             return whole + fraction/Math.pow(10.0, place);
         }
         

@@ -88,16 +88,16 @@ public class RefCountedTable {
         short firstFreeIdx = -1;
 
         // Linear scan; newObj must not be null, since its equals is called.
-        for (short l = 0; l < this.size; ++l) {
-            if (this.items[l] != null || l <= this.freeFloor) {
-                if (newObj.equals(this.items[l])) {
-                    return l;
+        for (short i = 0; i < this.size; ++i) {
+            if (this.items[i] != null || i <= this.freeFloor) {
+                if (newObj.equals(this.items[i])) {
+                    return i;
                 }
                 continue;
             }
 
             if (firstFreeIdx == -1) {
-                firstFreeIdx = l;
+                firstFreeIdx = i;
             }
 
         }
@@ -129,10 +129,10 @@ public class RefCountedTable {
     /**
      * Discards all entries: every slot becomes null with count 0, and size equals the capacity.
      */
-    public void setCapacity(int longCount) {
-        this.items = new Object[longCount];
-        this.refCounts = new int[longCount];
-        this.size = longCount;
+    public void setCapacity(int capacity) {
+        this.items = new Object[capacity];
+        this.refCounts = new int[capacity];
+        this.size = capacity;
     }
 
     /**
