@@ -175,9 +175,9 @@ public class RefCountedTable {
         }
 
         // shrink the capacity to size + 8.
-        if (this.items.length - this.size > 16) {
+        if (this.items.length - this.size > GROW_STEP * 2) {
             // For example, 40 slots with size 20 shrink to 28.
-            this.grow(8);
+            this.grow(GROW_STEP);
         }
     }
     
