@@ -47,9 +47,7 @@ public class FormulaToken implements FormulaElement {
    * whose getId returns 0x17 again.
    */
   public static FormulaToken fromId(byte id) {
-    byte token = ids[indexOfCode(id)];
-
-    return new FormulaToken(token);
+    return new FormulaToken(ids[indexOfCode(id)]);
   }
 
   public static char[] charsForCode(byte code) {

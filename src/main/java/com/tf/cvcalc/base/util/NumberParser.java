@@ -91,8 +91,7 @@ public class NumberParser{
         }
         // now the number is not overflow. string was prepared, we can parse it.
         final String numberString = new String(sequenceArray);
-        final double number = numberFormat.parse(numberString).doubleValue();
-        return number;
+        return numberFormat.parse(numberString).doubleValue();
     }
     
     public final boolean isNumericChar(char c) {
@@ -582,7 +581,7 @@ public class NumberParser{
 
         // Only parentheses, a currency sign or a grouping separator mark the format as explicit;
         // '%' or an exponent alone does not.
-        defined = (leftParenStatus == 2 || dollarPos != -1 || commaExist) ? true : false;
+        defined = leftParenStatus == 2 || dollarPos != -1 || commaExist;
     }
 
     public boolean isDefined() {
