@@ -89,12 +89,7 @@ public class FractionParser {
         char[] halfWidthStr = new char[inputChar.length];    
         
         for (int i = 0; i < inputChar.length; i++) {
-            char c = inputChar[i];
-            if (c >= 0xFF01 && c <= 0xFF5E) {
-                halfWidthStr[i] = (char) (c - FULLWIDTH_OFFSET);
-            } else {
-                halfWidthStr[i] = inputChar[i];
-            }
+            halfWidthStr[i] = CharUtil.toHalfWidth(inputChar[i]);
         }
         return halfWidthStr;
     }
