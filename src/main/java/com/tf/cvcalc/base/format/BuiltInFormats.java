@@ -5,7 +5,7 @@ package com.tf.cvcalc.base.format;
  */
 public class BuiltInFormats {
 
-    private final FormatSymbols symbols = new FormatSymbols();
+    private static final FormatSymbols symbols = new FormatSymbols();
 
     public String getCurrencyFormat() {
         return currencyFormat("#,##0");
